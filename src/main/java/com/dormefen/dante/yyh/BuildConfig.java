@@ -1,0 +1,5 @@
+package com.dormefen.dante.yyh;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
