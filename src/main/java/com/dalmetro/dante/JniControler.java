@@ -3,9 +3,12 @@ package com.dalmetro.dante;
 import android.app.Activity;
 import android.util.Log;
 
+import org.cocos2dx.lib.Cocos2dxActivity;
+
 public class JniControler {
 	
 	public static void initSDK(Activity activity){
+		SDKManager.getInstance().initSDK((Cocos2dxActivity) activity);
 	}
 
 	/**
