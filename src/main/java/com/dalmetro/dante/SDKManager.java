@@ -28,7 +28,7 @@ public class SDKManager {
 	
 	static int product_id;
 	
-	private static Handler mHandler = new Handler(Looper.getMainLooper());;
+	private static Handler mHandler = new Handler(Looper.getMainLooper());
 
 	public static SDKManager sdkmanager;
 
@@ -54,7 +54,7 @@ public class SDKManager {
 		GameInterface.doScreenShotShare(activity, null);
 	}
 
-	public void requestPay(String test,int index,float ce) {
+	public void requestPay(String test,int index,float price) {
 		TelephonyManager telManager = (TelephonyManager) activity
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		String imsi = telManager.getSubscriberId();
